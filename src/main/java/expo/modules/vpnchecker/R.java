@@ -1,0 +1,5 @@
+package expo.modules.vpnchecker;
+
+public final class R {
+  private R() {}
+}
